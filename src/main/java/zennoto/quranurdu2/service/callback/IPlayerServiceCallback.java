@@ -51,9 +51,9 @@ public interface IPlayerServiceCallback extends IInterface {
 				}
 				// Within the same process the binder is the Stub itself, so calls go to it
 				// directly without parceling.
-				IInterface iin = (IInterface) obj.queryLocalInterface(DESCRIPTOR);
-				if (((iin != null)) && ((iin instanceof IPlayerServiceCallback))) {
-					return ((IPlayerServiceCallback) iin);
+				IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+				if (iin instanceof IPlayerServiceCallback) {
+					return (IPlayerServiceCallback) iin;
 				}
 				return new Proxy(obj);
 			}
