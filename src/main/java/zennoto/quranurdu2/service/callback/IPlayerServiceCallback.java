@@ -81,28 +81,20 @@ public interface IPlayerServiceCallback extends IInterface {
 						return true;
 					case TRANSACTION_updateProgressBar:
 						data.enforceInterface(DESCRIPTOR);
-						int percent = data.readInt();
-						updateProgressBar(percent);
+						updateProgressBar(data.readInt());
 						return true;
 					case TRANSACTION_changeChapter:
 						data.enforceInterface(DESCRIPTOR);
-						int chapter_id = data.readInt();
-						changeChapter(chapter_id);
+						changeChapter(data.readInt());
 						return true;
 					case TRANSACTION_updateBufferingState:
 						data.enforceInterface(DESCRIPTOR);
-						int state = data.readInt();
-						updateBufferingState(state);
+						updateBufferingState(data.readInt());
 						return true;
 					case TRANSACTION_changeBufferingText:
 						data.enforceInterface(DESCRIPTOR);
-						boolean show;
 						// Proxy writes 1 or 0 here, and any non-zero int is read as true.
-						if(data.readInt() != 0)
-							show = true;
-						else
-							show = false;
-						changeBufferingText(show);
+						changeBufferingText(data.readInt() != 0);
 						return true;
 				}
 				// Any other code goes to Binder, which handles its built-in codes and returns
